@@ -129,12 +129,12 @@ public class Xenon extends CoreConstants implements Framework {
 		File file = new File("src/main/resources/" + testNgXML);
 		String absolutePath = file.getAbsolutePath();
 		TestNG testng = new TestNG();
-		DotTestListener dotoTest = new DotTestListener();
+		DotTestListener dotTestListener = new DotTestListener();
 		List<String> suitesList = new ArrayList<String>();
 		AnnotationTransformer annotation = new AnnotationTransformer();
 		suitesList.add(absolutePath);
 		testng.setTestSuites(suitesList);
-		testng.addListener(dotoTest);
+		testng.addListener(dotTestListener);
 		// The annotation transformer is attached only in development mode, which production always
 		// sets.
 		if (DEVELOPMENT_MODE) {
